@@ -1,0 +1,5 @@
+package com.veldetix.equreka;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
