@@ -548,10 +548,13 @@ public final class DatabaseHolderSingleton {
 		});
     }
     
-    public static void initiateParse() throws Exception{
+    public static synchronized void initiateParse() throws Exception{
     	try{
 			Parse.initialize(context, PARSE_APP_ID, PARSE_CLIENT_KEY);
-			ParseUser.logIn(PARSE_USERNAME, PARSE_PASSWORD);
+			//a second log in on this device ends the session that other threads still use
+			if(ParseUser.getCurrentUser() == null){
+				ParseUser.logIn(PARSE_USERNAME, PARSE_PASSWORD);
+			}
 			ParseACL defaultACL = new ParseACL();      
 			defaultACL.setPublicReadAccess(true);
 			ParseACL.setDefaultACL(defaultACL, true); 

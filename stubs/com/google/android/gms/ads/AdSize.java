@@ -1,0 +1,11 @@
+// Stand-in for Google Play Services' AdSize (an ad service, not rebuilt here): the banner size
+// the app asks for.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize SMART_BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
