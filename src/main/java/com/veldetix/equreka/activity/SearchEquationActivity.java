@@ -626,7 +626,7 @@ private void initiateCustomFilterList(){
 						DatabaseHolderSingleton.getCustomFilterDao().insertOrReplace(newCustomFilter);
 						
 						final CustomFilter newCustomFilterForUploading = newCustomFilter;
-						if(CONTENT_CREATOR.equals("CREATOR_DEVICE_ID")){
+						if(CONTENT_CREATOR.equals(DatabaseHolderSingleton.ORIGINATING_CONTENT_CREATOR)){
 							AlertDialog.Builder alertDialogBuilderPromptSaveToCloud;
 							alertDialogBuilderPromptSaveToCloud = new AlertDialog.Builder(SearchEquationActivity.this);
 							alertDialogBuilderPromptSaveToCloud.setMessage(getResources().getText(R.string.persistToCloud))
@@ -838,7 +838,7 @@ private void initiateNavigationDrawerContent(){
 			downloadDialog.show();
 		}});//buttonDownloadDatabase
 	
-	buttonUploadDatabase.setVisibility(CONTENT_CREATOR.equals("CREATOR_DEVICE_ID") ? View.VISIBLE : View.INVISIBLE);
+	buttonUploadDatabase.setVisibility(CONTENT_CREATOR.equals(DatabaseHolderSingleton.ORIGINATING_CONTENT_CREATOR) ? View.VISIBLE : View.INVISIBLE);
 	buttonUploadDatabase.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v){
@@ -1266,11 +1266,11 @@ public boolean onOptionsItemSelected(final MenuItem item) {
 					e.printStackTrace();
 					System.out.println("contained error when closing favoriteMenuThread : "+e.getMessage());
 				}
+			//set boolean value
+			isFavoriteFilterOn = !isFavoriteFilterOn;
 			favoriteMenuThread = new Thread(){
 				@Override
 				public void run(){
-					//set boolean value
-					isFavoriteFilterOn = !isFavoriteFilterOn;
 					try {
 						equationArrayAdapter.filter(true);
 						filterDatabaseUsingCustomFilter();
@@ -1378,10 +1378,10 @@ public boolean onOptionsItemSelected(final MenuItem item) {
 					e.printStackTrace();
 					System.out.println("contained error when closing lastUsedMenuThread : "+e.getMessage());
 				}
+			isHistoryFilterOn = !isHistoryFilterOn;
 			lastUsedMenuThread = new Thread(){
 				@Override
 				public void run(){
-					isHistoryFilterOn = !isHistoryFilterOn;
 					//filter
 					try {
 						equationArrayAdapter.filter(true);
@@ -1677,7 +1677,7 @@ private void deleteEquationFromList() {
 	equationArrayAdapter.notifyDataSetChanged();
 	DatabaseHolderSingleton.getDaoSession().delete(selectedEquation);
 	
-	if(CONTENT_CREATOR.equals("CREATOR_DEVICE_ID"))
+	if(CONTENT_CREATOR.equals(DatabaseHolderSingleton.ORIGINATING_CONTENT_CREATOR))
 	{
 		AlertDialog.Builder alertDialogBuilderPromptDeleteToCloud;
 		alertDialogBuilderPromptDeleteToCloud = new AlertDialog.Builder(this);
@@ -1769,7 +1769,7 @@ private class CustomFilterArrayAdapter extends ArrayAdapter<String>{
 					notifyDataSetChanged();
 					DatabaseHolderSingleton.getCustomFilterDao().delete(deleted);
 					
-					if(CONTENT_CREATOR.equals("CREATOR_DEVICE_ID"))
+					if(CONTENT_CREATOR.equals(DatabaseHolderSingleton.ORIGINATING_CONTENT_CREATOR))
 					{
 						AlertDialog.Builder alertDialogBuilderPromptDeleteToCloud;
 						alertDialogBuilderPromptDeleteToCloud = new AlertDialog.Builder(SearchEquationActivity.this);
@@ -2114,6 +2114,7 @@ private class EquationArrayAdapter extends ArrayAdapter<String> implements Filte
         }
         //sort history by last used date
         if(isHistoryFilterOn && !Thread.interrupted()){
+        	runOnUiThread(new Runnable(){@Override public void run(){//after the removals queued above
         	final ArrayList<Equation> tempForSort = new ArrayList<Equation>(equationListDisplayed);
         	try{
         		if(tempForSort.size() > 0){
@@ -2130,6 +2131,7 @@ private class EquationArrayAdapter extends ArrayAdapter<String> implements Filte
         		System.out.println("error on sort");
         		e.printStackTrace();
         	}
+        	}});
         }
 		
 	}//filter workaround version
@@ -2235,7 +2237,7 @@ private AlertDialog createDonwloadFromCloudPromptDialog(){
 					//set that downsync need to be blocked, because current user is the database's creator 
 					
 					try{
-						if(DatabaseHolderSingleton.CONTENT_CREATOR.equals("CREATOR_DEVICE_ID")){
+						if(DatabaseHolderSingleton.CONTENT_CREATOR.equals(DatabaseHolderSingleton.ORIGINATING_CONTENT_CREATOR)){
 							downsyncFromCloud = false;
 						}
 						

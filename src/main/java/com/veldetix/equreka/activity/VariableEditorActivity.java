@@ -800,6 +800,7 @@ public class VariableEditorActivity extends Activity{
 						equationEditorIntent.putExtra("variableSet", variableSet);
 						equationEditorIntent.putExtra("VariableEditorActivityIntentMode", VariableEditorActivityIntentMode);
 						equationEditorIntent.putExtra("isLanguageEn", isLanguageEn);
+						equationEditorIntent.putExtra("isAutoContribute", isAutoContribute);
 						equationEditorIntent.putExtra("activeThemes", activeThemes);
 						equationEditorIntent.putExtra("isProVersion", isProVersion);
 						equationEditorIntent.putExtra("isThemeActivated", isThemeActivated);
@@ -2106,8 +2107,8 @@ public class VariableEditorActivity extends Activity{
 
 		}
 
-		// The SD card backup runs just for the device whose ANDROID_ID equals this string.
-		if (CONTENT_CREATOR.equals("YOUR_DEVICE_ID")){
+		// The SD card backup runs just for the device whose ANDROID_ID is the originating content creator.
+		if (CONTENT_CREATOR.equals(DatabaseHolderSingleton.ORIGINATING_CONTENT_CREATOR)){
 
 			try {
 				DatabaseHolderSingleton.copyDatabaseToSDCard();

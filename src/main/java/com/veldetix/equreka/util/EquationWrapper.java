@@ -1389,7 +1389,7 @@ public class EquationWrapper {
 				return 3;
 			}
 			//Check if equation ended with operator char then return 3
-			String regularExpression31 = ".*[.|/|*|-|+]";
+			String regularExpression31 = ".*[.|/|*|\\-|+]";
 			if(equation.matches(regularExpression31)){
 				return 3;
 			}
