@@ -96,6 +96,7 @@ public abstract class AppTestCase {
 
     /** Starts the activity that the given one started last, as the system would. */
     protected <T extends Activity> T follow(Activity from, Class<T> type) {
+        idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             fail("expected " + type.getSimpleName() + " to start, got " + intent);
@@ -136,6 +137,7 @@ public abstract class AppTestCase {
     protected static void waitForAppThreads() {
         waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
                 .noneMatch(t -> t.isAlive() && t.getClass().getName().startsWith("com.veldetix.equreka")));
+        idle();
     }
 
     protected static AlertDialog latestDialog() {

@@ -7,19 +7,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.MultiAutoCompleteTextView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.veldetix.equreka.AppTestCase;
 import com.veldetix.equreka.R;
+import com.veldetix.equreka.database.CustomFilter;
 import com.veldetix.equreka.database.DatabaseHolderSingleton;
 import com.veldetix.equreka.database.Equation;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -205,5 +212,161 @@ public class SearchEquationActivityTest extends AppTestCase {
         idle();
         assertEquals(List.of("Kinetic energy"), names(list));
         assertNull(DatabaseHolderSingleton.getEquationDao().load(ohm.get_id()));
+    }
+
+    private static CustomFilter filter(String keyword) {
+        CustomFilter filter = new CustomFilter(null, keyword, 1, DEVICE, null, "en");
+        DatabaseHolderSingleton.getCustomFilterDao().insert(filter);
+        return filter;
+    }
+
+    private static void addFilter(SearchEquationActivity activity, String keyword, boolean bahasa) {
+        activity.findViewById(R.id.buttonAddFilter).performClick();
+        AlertDialog dialog = latestDialog();
+        ((EditText) shadowOf(dialog).getView().findViewById(R.id.editTextCustomFilterDialog)).setText(keyword);
+        ((RadioButton) shadowOf(dialog).getView().findViewById(R.id.radioCustomFilterLanguageId)).setChecked(bahasa);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void addedCustomFilterIsStoredWithItsLanguageAndNarrowsTheListOfThatLanguage() {
+        storeFourEquations();
+        SearchEquationActivity activity = startSearch();
+        addFilter(activity, "energy", true);
+        assertEquals(4, equationList(activity).getCount());
+        addFilter(activity, "physics", false);
+        assertEquals(List.of("Ohm law", "Kinetic energy"), names(equationList(activity)));
+
+        List<CustomFilter> stored = DatabaseHolderSingleton.getCustomFilterDao().loadAll();
+        assertEquals(List.of("energy", 1, DEVICE, "id"), List.of(stored.get(0).getFilterString(),
+                stored.get(0).getFilterActiveFlag(), stored.get(0).getFilterCreator(), stored.get(0).getFilterLanguage()));
+        assertEquals("en", stored.get(1).getFilterLanguage());
+    }
+
+    @Test
+    public void tickingACustomFilterOffAndOn() {
+        storeFourEquations();
+        CustomFilter physics = filter("physics");
+        SearchEquationActivity activity = startSearch();
+        assertEquals(2, equationList(activity).getCount());
+        ListView filters = activity.findViewById(R.id.listViewCustomFilter);
+        CheckBox tick = filters.getChildAt(0).findViewById(R.id.checkBoxCustomFilter);
+
+        tick.performClick();
+        waitForAppThreads();
+        assertEquals(4, equationList(activity).getCount());
+        assertEquals(Integer.valueOf(0), DatabaseHolderSingleton.getCustomFilterDao().load(physics.get_id()).getFilterActiveFlag());
+        assertEquals(text(R.string.toastTotalEquationLoaded) + 4, ShadowToast.getTextOfLatestToast());
+
+        tick.performClick();
+        waitForAppThreads();
+        assertEquals(2, equationList(activity).getCount());
+        assertTrue(tick.isChecked());
+    }
+
+    @Test
+    public void deletingACustomFilter() {
+        storeFourEquations();
+        CustomFilter physics = filter("physics");
+        SearchEquationActivity activity = startSearch();
+        ListView filters = activity.findViewById(R.id.listViewCustomFilter);
+        filters.getChildAt(0).findViewById(R.id.buttonDeleteCustomFilter).performClick();
+        waitForAppThreads();
+        assertNull(DatabaseHolderSingleton.getCustomFilterDao().load(physics.get_id()));
+        assertEquals(0, filters.getAdapter().getCount());
+        assertEquals(text(R.string.toastFilterIsDeleted), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void andModeNeedsEveryActiveFilterAndOrModeAny() {
+        storeFourEquations();
+        filter("physics");
+        filter("energy");
+        SearchEquationActivity activity = startSearch();
+        assertEquals(List.of("Kinetic energy"), names(equationList(activity)));
+
+        activity.findViewById(R.id.radioOR).performClick();
+        waitForAppThreads();
+        assertEquals(List.of("Ohm law", "Kinetic energy"), names(equationList(activity)));
+        assertFalse(preferences().getBoolean("isFilterInANDMode", true));
+
+        activity.findViewById(R.id.radioAND).performClick();
+        waitForAppThreads();
+        assertEquals(List.of("Kinetic energy"), names(equationList(activity)));
+    }
+
+    @Test
+    public void emptyListWarns() {
+        returningUser();
+        startSearch();
+        assertEquals(text(R.string.errorDialogWhenEquationIsZero), messageOf(latestDialog()));
+    }
+
+    @Test
+    public void themeChooserShowsOnlyWhenUnlockedAndItsThemeAppliesAfterTheRestart() throws Exception {
+        storeFourEquations();
+        assertFalse(menuItem(startSearch(), "themesMenu").isVisible());
+
+        Intent unlocked = new Intent(app, SearchEquationActivity.class).putExtra("isNoAdsActivated", false)
+                .putExtra("isProVersion", false).putExtra("isDuplicateFunctionActivated", false)
+                .putExtra("isThemeActivated", true);
+        SearchEquationActivity activity = startSearch(unlocked);
+        MenuItem themes = menuItem(activity, "themesMenu");
+        assertTrue(themes.isVisible());
+        activity.onOptionsItemSelected(themes);
+        AlertDialog dialog = latestDialog();
+        ((RadioGroup) shadowOf(dialog).getView().findViewById(R.id.radioGroupThemesSelector)).check(R.id.radioHoloLight);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        SearchEquationActivity restarted = follow(activity, SearchEquationActivity.class);
+        assertEquals(Integer.valueOf(R.style.AppBaseThemeLight), shadowOf(restarted).callGetThemeResId());
+        assertTrue(menuItem(restarted, "themesMenu").isVisible());
+    }
+
+    @Test
+    public void settingsAndNewEquationMenuItemsOpenTheirScreensWithTheSettings() {
+        storeFourEquations();
+        SearchEquationActivity activity = startSearch();
+        shadowOf(activity).clickMenuItem(R.id.settingMenu);
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(List.of(true, true, false, true, true, 0, false), List.of(settings.getSerializableExtra("isLanguageEn"),
+                settings.getSerializableExtra("isDatabaseEnOn"), settings.getSerializableExtra("isDatabaseIdOn"),
+                settings.getSerializableExtra("isAutoContribute"), settings.getSerializableExtra("isAutoUpdate"),
+                settings.getSerializableExtra("activeThemes"), settings.getSerializableExtra("isProVersion")));
+
+        shadowOf(activity).clickMenuItem(R.id.EquationEditorMenu);
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EquationEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(List.of(true, true, false, false, false), List.of(editor.getSerializableExtra("isLanguageEn"),
+                editor.getSerializableExtra("isAutoContribute"), editor.getSerializableExtra("isThemeActivated"),
+                editor.getSerializableExtra("isDuplicateFunctionActivated"), editor.getSerializableExtra("isNoAdsActivated")));
+    }
+
+    @Test
+    public void conversionModeSearchesForTheUnitAndRelaysTheResult() {
+        storeFourEquations();
+        Intent conversion = new Intent(app, SearchEquationActivity.class).putExtra("searchEquationActivityIntentMode", 1)
+                .putExtra("variableConverterKeywords", "* to centimeter").putExtra("variableToBeConverted", "a");
+        SearchEquationActivity activity = startSearch(conversion);
+        waitForAppThreads();
+        assertEquals(text(R.string.searchConversionTips) + " -->  centimeter", messageOf(latestDialog()));
+        assertEquals("* to centimeter", ((MultiAutoCompleteTextView) activity.findViewById(R.id.multiAutoCompleteTextViewSearch)).getText().toString());
+        ListView list = equationList(activity);
+        assertEquals(List.of("meter to centimeter", "inch to centimeter"), names(list));
+
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        ShadowActivity.IntentForResult picked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(List.of(1, "a", "inch to centimeter"), List.of(picked.intent.getSerializableExtra("searchEquationActivityIntentMode"),
+                picked.intent.getSerializableExtra("variableToBeConverted"),
+                ((Equation) picked.intent.getSerializableExtra("equationPojo")).getEquationName()));
+
+        shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK,
+                new Intent().putExtra("result", "254.0").putExtra("variableToBeConverted", "a"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(List.of("254.0", "a"), List.of(shadowOf(activity).getResultIntent().getSerializableExtra("result"),
+                shadowOf(activity).getResultIntent().getSerializableExtra("variableToBeConverted")));
     }
 }
