@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -297,10 +299,11 @@ public class SearchEquationActivityTest extends AppTestCase {
     }
 
     @Test
-    public void emptyListWarns() {
+    public void emptyListWarnsWithTheDrawerOpen() {
         returningUser();
-        startSearch();
+        SearchEquationActivity activity = startSearch();
         assertEquals(text(R.string.errorDialogWhenEquationIsZero), messageOf(latestDialog()));
+        assertTrue(((DrawerLayout) activity.findViewById(R.id.drawer_layout_search_equation)).isDrawerOpen(Gravity.LEFT));
     }
 
     @Test
@@ -329,16 +332,14 @@ public class SearchEquationActivityTest extends AppTestCase {
         storeFourEquations();
         SearchEquationActivity activity = startSearch();
         shadowOf(activity).clickMenuItem(R.id.settingMenu);
-        Intent settings = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        Intent settings = follow(activity, SettingActivity.class).getIntent();
         assertEquals(List.of(true, true, false, true, true, 0, false), List.of(settings.getSerializableExtra("isLanguageEn"),
                 settings.getSerializableExtra("isDatabaseEnOn"), settings.getSerializableExtra("isDatabaseIdOn"),
                 settings.getSerializableExtra("isAutoContribute"), settings.getSerializableExtra("isAutoUpdate"),
                 settings.getSerializableExtra("activeThemes"), settings.getSerializableExtra("isProVersion")));
 
         shadowOf(activity).clickMenuItem(R.id.EquationEditorMenu);
-        Intent editor = shadowOf(activity).getNextStartedActivity();
-        assertEquals(EquationEditorActivity.class.getName(), editor.getComponent().getClassName());
+        Intent editor = follow(activity, EquationEditorActivity.class).getIntent();
         assertEquals(List.of(true, true, false, false, false), List.of(editor.getSerializableExtra("isLanguageEn"),
                 editor.getSerializableExtra("isAutoContribute"), editor.getSerializableExtra("isThemeActivated"),
                 editor.getSerializableExtra("isDuplicateFunctionActivated"), editor.getSerializableExtra("isNoAdsActivated")));
