@@ -39,7 +39,6 @@ public class CloudSyncTest extends AppTestCase {
         Cloud.deleteAll("Equation");
         Cloud.deleteAll("CustomFilter");
         Cloud.deleteAll("AppsVersionNotification");
-        preferences().edit().putString("nextReminderUpdateAppsDate", daysFromNow(3)).commit();
     }
 
     private static void cloudEquation(int id, String name, String creator, boolean approved) {
