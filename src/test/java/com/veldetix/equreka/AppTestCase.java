@@ -26,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The phone: a device id, the app's granted permissions, its preferences and database. */
@@ -108,6 +110,14 @@ public abstract class AppTestCase {
 
     protected static ListView equationList(Activity search) {
         return search.findViewById(77777);
+    }
+
+    protected static List<String> names(ListView list) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < list.getCount(); i++) {
+            names.add(((Equation) list.getItemAtPosition(i)).getEquationName());
+        }
+        return names;
     }
 
     protected static void idle() {

@@ -47,14 +47,6 @@ public class CloudSyncTest extends AppTestCase {
                 + "\"isEquationApproved\":" + approved);
     }
 
-    private static List<String> names(ListView list) {
-        List<String> names = new java.util.ArrayList<String>();
-        for (int i = 0; i < list.getCount(); i++) {
-            names.add(((Equation) list.getItemAtPosition(i)).getEquationName());
-        }
-        return names;
-    }
-
     private String downloadToast(int equations, int filters) {
         return text(R.string.toastDownloadComplete) + text(R.string.toastNewEquationAdded) + equations
                 + text(R.string.toastNewCustomFilterAdded) + filters;
@@ -212,20 +204,20 @@ public class CloudSyncTest extends AppTestCase {
         waitUntil(() -> Cloud.find("Equation", "{\"equationName\":\"Ohm law\"}").size() == 1);
     }
 
-    private static void versionNotice(int versionCode) {
+    private void startWithVersionNoticeOnTheCloud(int versionCode) {
+        returningUser();
+        stored(equation("Ohm law", "physics", "i*r", "en"));
+        preferences().edit().putString("nextReminderUpdateAppsDate", daysFromNow(-1)).commit();
         Cloud.create("AppsVersionNotification", "\"versionCode\":" + versionCode + ",\"versionName\":\"2.0\","
                 + "\"updateLink\":\"http://127.0.0.1/update\",\"severity\":\"false\","
                 + "\"notificationEn\":\"A new version is out;Update;Later\",\"notificationId\":\"Versi baru;Perbarui;Nanti\"");
+        startSearch();
+        waitForAppThreads();
     }
 
     @Test
     public void newerVersionOnTheCloudIsAnnounced() {
-        returningUser();
-        stored(equation("Ohm law", "physics", "i*r", "en"));
-        preferences().edit().putString("nextReminderUpdateAppsDate", daysFromNow(-1)).commit();
-        versionNotice(2);
-        startSearch();
-        waitForAppThreads();
+        startWithVersionNoticeOnTheCloud(2);
         AlertDialog notice = latestDialog();
         assertEquals("2.0 : A new version is out", messageOf(notice));
         assertEquals(List.of("Update", "Later"), List.of(notice.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString(),
@@ -237,12 +229,7 @@ public class CloudSyncTest extends AppTestCase {
 
     @Test
     public void olderVersionOnTheCloudIsNotAnnounced() {
-        returningUser();
-        stored(equation("Ohm law", "physics", "i*r", "en"));
-        preferences().edit().putString("nextReminderUpdateAppsDate", daysFromNow(-1)).commit();
-        versionNotice(1);
-        startSearch();
-        waitForAppThreads();
+        startWithVersionNoticeOnTheCloud(0);
         assertNull(latestDialog());
     }
 

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -47,14 +46,6 @@ public class SearchEquationActivityTest extends AppTestCase {
         stored(equation("inch to centimeter", "conversion length", "a*2.54", "en"));
         stored(equation("Kinetic energy", "physics energy", "0.5*m*v^2", "en"));
         returningUser();
-    }
-
-    private static List<String> names(ListView list) {
-        List<String> names = new ArrayList<String>();
-        for (int i = 0; i < list.getCount(); i++) {
-            names.add(((Equation) list.getItemAtPosition(i)).getEquationName());
-        }
-        return names;
     }
 
     private static List<String> search(SearchEquationActivity activity, String text) {
