@@ -5,9 +5,9 @@
 set -e
 here=$(cd "$(dirname "$0")" && pwd)
 pg_ctlcluster 15 main start 2>/dev/null || pg_ctlcluster 15 main status >/dev/null
-sql() { su postgres -c "psql -qtAc \"$1\""; }
-[ "$(sql "SELECT 1 FROM pg_roles WHERE rolname='parse'")" = 1 ] || sql "CREATE ROLE parse LOGIN PASSWORD 'parse'"
-[ "$(sql "SELECT 1 FROM pg_database WHERE datname='equreka'")" = 1 ] || sql "CREATE DATABASE equreka OWNER parse"
+sql() { echo "$1" | su postgres -c "psql -qtA -v role=parse -v db=equreka"; }
+[ "$(sql "SELECT 1 FROM pg_roles WHERE rolname = :'role'")" = 1 ] || sql "CREATE ROLE :\"role\" LOGIN PASSWORD :'role'"
+[ "$(sql "SELECT 1 FROM pg_database WHERE datname = :'db'")" = 1 ] || sql "CREATE DATABASE :\"db\" OWNER :\"role\""
 
 cd "$here"
 nohup node_modules/.bin/parse-server config.json > server.log 2>&1 &
