@@ -20,6 +20,7 @@ import com.veldetix.equreka.database.DatabaseHolderSingleton;
 import com.veldetix.equreka.database.Equation;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +36,7 @@ public class CloudSyncTest extends AppTestCase {
     private static final String CREATOR = DatabaseHolderSingleton.ORIGINATING_CONTENT_CREATOR;
 
     @Before
+    @After
     public void emptyCloud() {
         Cloud.deleteAll("Equation");
         Cloud.deleteAll("CustomFilter");
