@@ -77,6 +77,19 @@ public class CloudSyncTest extends AppTestCase {
     }
 
     @Test
+    public void creatorDownloadsOtherCreatorsEquationsAsPendingAndTakesThemOffTheCloud() {
+        setDevice(CREATOR);
+        cloudEquation(1, "Ohm law", CREATOR, true);
+        cloudEquation(2, "Sent in", "f00dfeed", false);
+        SearchEquationActivity first = startSearch();
+        waitForAppThreads();
+
+        SearchEquationActivity restarted = follow(first, SearchEquationActivity.class);
+        assertEquals(List.of("Ohm law", "(pending) Sent in"), names(equationList(restarted)));
+        waitUntil(() -> Cloud.find("Equation", "{\"equationCreator\":\"f00dfeed\"}").isEmpty());
+    }
+
+    @Test
     public void firstStartWithTheServerDownShowsTheDownloadError() throws Exception {
         Process stop = new ProcessBuilder("bash", "-c",
                 "kill $(cat cloud/server.pid); while curl -sf http://127.0.0.1:1337/parse/health; do sleep 0.2; done").inheritIO().start();
