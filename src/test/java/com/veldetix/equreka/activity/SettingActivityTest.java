@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public class SettingActivityTest extends AppTestCase {
     }
 
     private static boolean checked(SettingActivity activity, int id) {
-        return ((android.widget.CompoundButton) activity.findViewById(id)).isChecked();
+        return ((CompoundButton) activity.findViewById(id)).isChecked();
     }
 
     private String indonesian(int id) {
@@ -73,8 +74,7 @@ public class SettingActivityTest extends AppTestCase {
 
         SearchEquationActivity search = follow(activity, SearchEquationActivity.class);
         assertEquals(indonesian(R.string.download), ((Button) search.findViewById(R.id.buttonDownloadDatabase)).getText().toString());
-        assertEquals("Hukum Ohm", ((com.veldetix.equreka.database.Equation) equationList(search).getItemAtPosition(0)).getEquationName());
-        assertEquals(1, equationList(search).getCount());
+        assertEquals(List.of("Hukum Ohm"), names(equationList(search)));
         assertEquals(List.of(false, false, true, false, false), List.of(preferences().getBoolean("isLanguageEn", true),
                 preferences().getBoolean("isDatabaseEnOn", true), preferences().getBoolean("isDatabaseIdOn", false),
                 preferences().getBoolean("isAutoContribute", true), preferences().getBoolean("isAutoUpdate", true)));

@@ -3,6 +3,7 @@ package com.veldetix.equreka.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -247,7 +248,7 @@ public class VariableEditorActivityTest extends AppTestCase {
     @Test
     public void adBannerStandInOnlyWithoutProOrNoAds() {
         assertNotNull(find(start(intent(ohm(), false, 2, "i", "r")), AdView.class, null));
-        assertEquals(null, find(start(intent(ohm(), false, 2, "i", "r").putExtra("isNoAdsActivated", true)), AdView.class, null));
-        assertEquals(null, find(start(intent(ohm(), false, 2, "i", "r").putExtra("isProVersion", true)), AdView.class, null));
+        assertNull(find(start(intent(ohm(), false, 2, "i", "r").putExtra("isNoAdsActivated", true)), AdView.class, null));
+        assertNull(find(start(intent(ohm(), false, 2, "i", "r").putExtra("isProVersion", true)), AdView.class, null));
     }
 }
