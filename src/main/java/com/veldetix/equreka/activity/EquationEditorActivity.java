@@ -890,6 +890,7 @@ public class EquationEditorActivity extends Activity {
 						isDuplicateFunctionActivated);
 				searchEquationActivity.putExtra("isNoAdsActivated",
 						isNoAdsActivated);
+				searchEquationActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(searchEquationActivity);
 			} else {
 				runOnUiThread(new Runnable() {

@@ -1805,6 +1805,7 @@ private class CustomFilterArrayAdapter extends ArrayAdapter<String>{
 						@Override
 						public void run(){
 							try {
+								equationArrayAdapter.filter(true);
 								filterDatabaseUsingCustomFilter();
 							} catch (Exception e) {
 								e.printStackTrace();

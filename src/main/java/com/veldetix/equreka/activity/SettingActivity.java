@@ -134,6 +134,9 @@ public class SettingActivity extends Activity {
                     intent.putExtra("isDatabaseIdOn", isDatabaseIdOn);
                     intent.putExtra("isAutoContribute", isAutoContribute);
                     intent.putExtra("isAutoUpdate", isAutoUpdate);
+                    // FLAG_ACTIVITY_CLEAR_TOP closes the older search screen, so it cannot write
+                    // its old choices back.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // This screen is finished before the search screen starts, so Back does not
                     // return to it. The search screen gets the settings only through these extras.
                     finish();
@@ -194,8 +197,11 @@ public class SettingActivity extends Activity {
         // Handle action bar item clicks here.
 
         int id = item.getItemId();
-        // Returning true consumes this item here, so it never reaches the superclass handler.
+        // Goes back to the search screen without applying anything, as the editors' item does.
         if (id == com.veldetix.equreka.R.id.searchEquationButtonMenu) {
+            Intent searchIntent = new Intent(this, SearchEquationActivity.class);
+            searchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(searchIntent);
             return true;
         }
         return super.onOptionsItemSelected(item);

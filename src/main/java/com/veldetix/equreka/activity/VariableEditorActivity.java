@@ -2595,10 +2595,12 @@ public class VariableEditorActivity extends Activity{
 			
 			item.setIcon(equationPojo.getEquationFavoriteFlag() == 1 ? getResources().getDrawable(R.drawable.favorite64color) : getResources().getDrawable(R.drawable.favorite64black) );
 
-			// The favorite change is written to the database immediately, without going through
-			// saveEquation.
-			DatabaseHolderSingleton.getEquationDao().update(equationPojo);
-			SearchEquationActivity.setDatabaseNeedToBeRefreshed(true);
+			// A stored equation (it has an _id) gets the favorite change written to the database
+			// at once, without going through saveEquation; an unsaved one takes it in with Save.
+			if (equationPojo.get_id() != null) {
+				DatabaseHolderSingleton.getEquationDao().update(equationPojo);
+				SearchEquationActivity.setDatabaseNeedToBeRefreshed(true);
+			}
 
 		} else if (id == R.id.DuplicateMenuInVariableEditor) {
 

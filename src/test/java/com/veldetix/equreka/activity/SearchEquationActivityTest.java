@@ -268,6 +268,7 @@ public class SearchEquationActivityTest extends AppTestCase {
         waitForAppThreads();
         assertNull(DatabaseHolderSingleton.getCustomFilterDao().load(physics.get_id()));
         assertEquals(0, filters.getAdapter().getCount());
+        assertEquals(4, equationList(activity).getCount());
         assertEquals(text(R.string.toastFilterIsDeleted), ShadowToast.getTextOfLatestToast());
     }
 

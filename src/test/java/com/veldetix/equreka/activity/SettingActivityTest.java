@@ -71,6 +71,8 @@ public class SettingActivityTest extends AppTestCase {
         ((CheckBox) activity.findViewById(R.id.checkBoxAutoUpdate)).setChecked(false);
         activity.findViewById(R.id.buttonApply).performClick();
         assertTrue(activity.isFinishing());
+        // The older search screen is closed, so it cannot write its old choices back.
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(activity).peekNextStartedActivity().getFlags());
 
         SearchEquationActivity search = follow(activity, SearchEquationActivity.class);
         assertEquals(indonesian(R.string.download), ((Button) search.findViewById(R.id.buttonDownloadDatabase)).getText().toString());
@@ -82,6 +84,17 @@ public class SettingActivityTest extends AppTestCase {
         SearchEquationActivity later = startSearch();
         assertEquals(indonesian(R.string.download), ((Button) later.findViewById(R.id.buttonDownloadDatabase)).getText().toString());
         assertEquals(1, equationList(later).getCount());
+    }
+
+    @Test
+    public void searchItemGoesBackToTheSearchScreenWithoutApplying() {
+        SettingActivity activity = openFromSearch();
+        ((CheckBox) activity.findViewById(R.id.checkBoxBahasa)).setChecked(true);
+        shadowOf(activity).clickMenuItem(R.id.searchEquationButtonMenu);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(activity).peekNextStartedActivity().getFlags());
+        SearchEquationActivity search = follow(activity, SearchEquationActivity.class);
+        assertEquals(List.of("Ohm law"), names(equationList(search)));
+        assertFalse(preferences().getBoolean("isDatabaseIdOn", false));
     }
 
     @Test

@@ -197,6 +197,20 @@ public class VariableEditorActivityTest extends AppTestCase {
     }
 
     @Test
+    public void favoriteOnAnUnsavedEquationIsTakenInBySave() {
+        VariableEditorActivity activity = start(intent(equation("Product", "", "a*b", "en"), true, 1, "a", "b"));
+        RoboMenuItem favorite = new RoboMenuItem(R.id.FavoriteMenuInVariableEditor);
+        activity.onOptionsItemSelected(favorite);
+        assertTrue(favorite.isChecked());
+        assertTrue(DatabaseHolderSingleton.getEquationDao().loadAll().isEmpty());
+        shadowOf(activity).clickMenuItem(R.id.saveButtonVariableEditorMenu);
+        idle();
+        latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(Integer.valueOf(1), DatabaseHolderSingleton.getEquationDao().loadAll().get(0).getEquationFavoriteFlag());
+    }
+
+    @Test
     public void duplicateIsUnlockedByItsFlagAndOpensACopyInEditMode() {
         Equation ohm = stored(ohm());
         assertFalse(visible(start(intent(ohm, false, 2, "i", "r")), R.id.DuplicateMenuInVariableEditor));
