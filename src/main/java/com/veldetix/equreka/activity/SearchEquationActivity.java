@@ -2115,7 +2115,10 @@ private class EquationArrayAdapter extends ArrayAdapter<String> implements Filte
         }
         //sort history by last used date
         if(isHistoryFilterOn && !Thread.interrupted()){
-        	runOnUiThread(new Runnable(){@Override public void run(){//after the removals queued above
+        	//on the UI thread, so the sort runs after the removals queued above
+        	runOnUiThread(new Runnable(){
+        		@Override
+        		public void run() {
         	final ArrayList<Equation> tempForSort = new ArrayList<Equation>(equationListDisplayed);
         	try{
         		if(tempForSort.size() > 0){
@@ -2132,7 +2135,8 @@ private class EquationArrayAdapter extends ArrayAdapter<String> implements Filte
         		System.out.println("error on sort");
         		e.printStackTrace();
         	}
-        	}});
+        		}//run
+        	});//runOnUiThread
         }
 		
 	}//filter workaround version
