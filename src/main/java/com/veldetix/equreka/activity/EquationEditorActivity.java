@@ -742,7 +742,12 @@ public class EquationEditorActivity extends Activity {
 					}
 
 					final String ERROR_MESSAGE_FINAL = ERROR_MESSAGE;
-					progressBarEquationEditor.setIndeterminate(false);
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							progressBarEquationEditor.setIndeterminate(false);
+						}
+					});
 					if (ERROR_CODE != 0) {
 
 						runOnUiThread(new Runnable() {

@@ -123,7 +123,7 @@ import java.util.concurrent.CountDownLatch;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
-	isAutoContribute=Boolean.getBoolean(getResources().getString(R.string.isAutoContribute));
+	isAutoContribute=Boolean.parseBoolean(getResources().getString(R.string.isAutoContribute));
 	initiateUserPreference();
 	//get intent for  setting preference
 	try {
@@ -246,7 +246,7 @@ private void detectAndUpdateDatabaseIfEquationsDifferenceAreSignificant() {
 				final int numberOnDisplay = equationList.size();
 				final int difference = (numberOnCloud - numberOnDisplay);
 				
-				if(difference > 0){
+				if(difference > 0 && isAutoUpdate){
 					needUpdate = true;
 				}
 			} catch (Exception e1) {
@@ -1084,11 +1084,16 @@ private void initiateDatabase(){
 						equationListDisplayedTemp.addAll(equationListDisplayed);//copy to prevent comodification exception
 						Iterator<Equation> iter = equationListDisplayedTemp.iterator();
 						while(iter.hasNext() && !Thread.interrupted()){
-							Equation eq = iter.next();
+							final Equation eq = iter.next();
 							//clear
 							eq.setEquationLastUsedDate(new Date(0L));
 							DatabaseHolderSingleton.getEquationDao().update(eq);
-							equationListDisplayed.remove(eq);
+							runOnUiThread(new Runnable(){
+								@Override
+								public void run(){
+									equationListDisplayed.remove(eq);
+								}
+							});
 						}//while
 						runOnUiThread(new Runnable(){
 							@Override
@@ -1497,10 +1502,12 @@ private synchronized void filterDatabaseUsingCustomFilter() throws Exception{
 	    final Equation curEq = iter.next();
 	    boolean isAlreadyDeleted = false;
 	    boolean isKeywordContainedInOneOfTheFilter =  false;
+	    boolean isAnyFilterActive = false;
 	    for (final CustomFilter cf : customFilterList) {
 	    	String keyword = cf.getFilterString();
 	    	if(!isAlreadyDeleted){
 	    		if(cf.getFilterActiveFlag() == 1){
+	    			isAnyFilterActive = true;
 	    			boolean isContainOnKeyword = true, isContainOnTag = true;
 	    			if(!curEq.getEquationName().contains(keyword)){
 	    				isContainOnKeyword = false;
@@ -1532,8 +1539,8 @@ private synchronized void filterDatabaseUsingCustomFilter() throws Exception{
 	    		}//if
 	    	}//if
 	    }//foreach
-		// jika di OR mode, dan tidak ada keyword yang mengandung di cf, maka remove equationnya 
-		if((!isFilterInANDMode && !isKeywordContainedInOneOfTheFilter)){
+		// jika di OR mode, dan tidak ada keyword yang mengandung di cf yang aktif, maka remove equationnya 
+		if((!isFilterInANDMode && isAnyFilterActive && !isKeywordContainedInOneOfTheFilter)){
 			  runOnUiThread(new Runnable(){
 					@Override
 					public void run() {
@@ -1878,6 +1885,8 @@ private class CustomFilterArrayAdapter extends ArrayAdapter<String>{
 			    				public void run() {
 			    					checkBoxCustomFilter.setChecked(false);
 			    				}});
+			    			//with no active filter left, OR mode lists every equation again
+			    			equationArrayAdapter.filter(true);
 				    	}
 						try {
 							filterDatabaseUsingCustomFilter();

@@ -65,7 +65,7 @@ public class SettingActivity extends Activity {
         setContentView(R.layout.activity_setting);
 
 
-        isAutoContribute = Boolean.getBoolean(getResources().getString(com.veldetix.equreka.R.string.isAutoContribute));
+        isAutoContribute = Boolean.parseBoolean(getResources().getString(com.veldetix.equreka.R.string.isAutoContribute));
         buttonApply = (Button) findViewById(R.id.buttonApply);
         radioGroup = (RadioGroup) findViewById(R.id.radioGroupUILanguage);
         radioButtonUIEn = (RadioButton) findViewById(R.id.radio_en_US);

@@ -232,10 +232,9 @@ public class VariableEditorActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Boolean.getBoolean treats the resource string as the name of a system property, not as
-		// "true" or "false". The isAutoContribute extra read in grabIntentExtra replaces this
-		// value when present.
-		isAutoContribute = Boolean.getBoolean(getResources().getString(
+		// The resource holds the default, "true" or "false". The isAutoContribute extra read in
+		// grabIntentExtra replaces this value when present.
+		isAutoContribute = Boolean.parseBoolean(getResources().getString(
 				R.string.isAutoContribute));
 
 		// This must run before setContentView. setTheme in applyThemes and the locale change in
@@ -1026,6 +1025,10 @@ public class VariableEditorActivity extends Activity{
 	private void initiateBanner() {
 
 
+		// A rebuild makes a new banner, so the one it replaces is released first.
+		if (AdViewVarEditor != null) {
+			AdViewVarEditor.destroy();
+		}
 		AdViewVarEditor = new AdView(this);
 		AdViewVarEditor.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"); //ADMOB ID
 		AdViewVarEditor.setAdSize(AdSize.SMART_BANNER);
@@ -1495,7 +1498,7 @@ public class VariableEditorActivity extends Activity{
 												+ " " + dimensionToBeConverted;							
 									} catch (Exception e){
 										variableConverterKeywords = asterixValue + " " +
-												(equationPojo.getEquationLanguage().equals("en") ? "to" : "ke")
+												("en".equals(equationPojo.getEquationLanguage()) ? "to" : "ke")
 												+ " " + asterixValue;
 									}
 

@@ -164,7 +164,7 @@ public final class DatabaseHolderSingleton {
 		try{
 			//check EQUATION_LANGUAGE column
 			String sqlEquationCheck = "SELECT EQUATION_LANGUAGE FROM EQUATION";
-			equrekaSQLiteDatabase.rawQuery(sqlEquationCheck, null);
+			equrekaSQLiteDatabase.rawQuery(sqlEquationCheck, null).close();
 		}catch(Exception e){
 			String sqlEquationAddLanguageColumn = "ALTER TABLE EQUATION ADD COLUMN EQUATION_LANGUAGE TEXT";
 			equrekaSQLiteDatabase.execSQL(sqlEquationAddLanguageColumn);
@@ -176,7 +176,7 @@ public final class DatabaseHolderSingleton {
 		try{
 			//check FILTER_LANGUAGE column
 			String sqlCustomFilterCheck = "SELECT FILTER_LANGUAGE FROM CUSTOM_FILTER";
-			equrekaSQLiteDatabase.rawQuery(sqlCustomFilterCheck, null);
+			equrekaSQLiteDatabase.rawQuery(sqlCustomFilterCheck, null).close();
 		}catch(Exception e){
 			String sqlCustomFilterAddLanguageColumn = "ALTER TABLE CUSTOM_FILTER ADD COLUMN FILTER_LANGUAGE TEXT";
 			equrekaSQLiteDatabase.execSQL(sqlCustomFilterAddLanguageColumn);
@@ -188,7 +188,7 @@ public final class DatabaseHolderSingleton {
 		try{
 			//check FILTER_LONG_DESC column
 			String sqlCustomFilterCheck = "SELECT FILTER_LONG_DESC FROM CUSTOM_FILTER";
-			equrekaSQLiteDatabase.rawQuery(sqlCustomFilterCheck, null);
+			equrekaSQLiteDatabase.rawQuery(sqlCustomFilterCheck, null).close();
 		}catch(Exception e){
 			String sqlCustomFilterAddLanguageColumn = "ALTER TABLE CUSTOM_FILTER ADD COLUMN FILTER_LONG_DESC TEXT";
 			equrekaSQLiteDatabase.execSQL(sqlCustomFilterAddLanguageColumn);
@@ -228,12 +228,12 @@ public final class DatabaseHolderSingleton {
 	public boolean isTableExists(String tableName, boolean openDb) {
 	    if(openDb) {
 	        if(equrekaSQLiteDatabase == null || !equrekaSQLiteDatabase.isOpen()) {
-	        	equrekaSQLiteDatabase = getEqurekaSQLiteDatabase();
+	        	initDatabase();
 	        }
 	        
 	        if(!equrekaSQLiteDatabase.isReadOnly()) {
 	        	equrekaSQLiteDatabase.close();
-	        	equrekaSQLiteDatabase = getEqurekaSQLiteDatabase();
+	        	initDatabase();
 	        }
 	    }
 
@@ -413,11 +413,14 @@ public final class DatabaseHolderSingleton {
     		try{
     			File oldDatabase = new File(DB_PATH + DB_NAME);
 		    	File tempOfOldDatabase = new File(DB_PATH + DB_NAME+"-temp");
+		    	equrekaSQLiteDatabase.close();
 		    	copyFileUsingFileStreams(tempOfOldDatabase, oldDatabase);
 		    	tempOfOldDatabase.delete();
     		}catch(IOException ioException){
     			ioException.printStackTrace();
     		}
+    		//reopen, so the DAOs work on the restored file
+    		initDatabase();
     	}
     }
     
@@ -461,7 +464,8 @@ public final class DatabaseHolderSingleton {
 			}
 			
 			List<Equation> equationList = new ArrayList<Equation>();
-			equationList.addAll(getEquationDao().loadAll());
+			//only the caller's own equations, as the cloud list above holds only those
+			equationList.addAll(getEquationDao().queryBuilder().where(EquationDao.Properties.EquationCreator.eq(CONTENT_CREATOR)).list());
 			progressBar.setIndeterminate(false);
 			progressBar.setMax(equationList.size());
 			int progress = 0;
@@ -1504,9 +1508,9 @@ public final class DatabaseHolderSingleton {
 		int englishEquations = 0;
 		int bahasaEquations = 0;
 		for(ParseObject po : equationsParseObject){
-			if(po.getString("equationLanguage").equals("en")){
+			if("en".equals(po.getString("equationLanguage"))){
 				englishEquations++;
-			}else if(po.getString("equationLanguage").equals("id")){
+			}else if("id".equals(po.getString("equationLanguage"))){
 				bahasaEquations++;
 			}
 		}

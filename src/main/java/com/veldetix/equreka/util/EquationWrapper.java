@@ -1394,9 +1394,10 @@ public class EquationWrapper {
 				return 3;
 			}
 			//Check if equation contains invalid char then return 4
-			String regularExpression4 = ".*[\u00d7|\u00f7|@|_|~|$|#|&|,|<|>|?|\\\\|=|'|\"|:|;].*";
-			// '=' is in this set. A string that already shows a result from buttonOpExecute
-			// therefore always returns 4, so verify before executing.
+			String regularExpression4 = ".*[\u00d7|\u00f7|@|_|~|$|#|&|<|>|?|\\\\|=|'|\"|:|;].*";
+			// ',' is not in this set, since it separates the two arguments of logb. '=' is, so a
+			// string that already shows a result from buttonOpExecute always returns 4. Verify
+			// before executing.
 			if(equation.matches(regularExpression4)){
 				return 4;
 			}
@@ -1620,8 +1621,8 @@ public class EquationWrapper {
 	/**
 	 * Evaluates the whole string whatever the caret, then appends ' = ' and the result at the end
 	 * with the caret after it. Any failure is caught and printed, and the shown result is then
-	 * 0.0, the same as a real zero. USE_COGPAR never evaluates and always shows 0.0. The appended
-	 * '=' is what the insert buttons and buttonOpClearAction look for.
+	 * NaN, so it is not taken for a real zero. USE_COGPAR never evaluates and always shows 0.0.
+	 * The appended '=' is what the insert buttons and buttonOpClearAction look for.
 	 */
 	public EquationWrapperReturnVariable buttonOpExecute(String string,int intCaretPos){
 		StringBuffer sb = new StringBuffer(string) ;
@@ -1632,7 +1633,7 @@ public class EquationWrapper {
 		if(defaultLibraryUsed==USE_EXP4J){
 			try {
 				// Variables are read from variableMap on every call, so values must be set before
-				// executing. An exception from building or calculating leaves the result at 0.0.
+				// executing. An exception from building or calculating makes the result NaN.
 				ExpressionBuilder expressionBuilder = new ExpressionBuilder(string)
 				.withCustomFunction(log2)
 				.withCustomFunction(log10)
@@ -1646,6 +1647,7 @@ public class EquationWrapper {
 			}
 			catch (Exception e) {
 				System.out.println("evaluation error: " + e.getMessage());
+				result = Double.NaN;
 			}
 				
 		}
@@ -1662,6 +1664,7 @@ public class EquationWrapper {
 			}
 			catch (Exception e) {
 				System.out.println("evaluation error: " + e.getMessage());
+				result = Double.NaN;
 			}
 				
 		}

@@ -144,11 +144,14 @@ public class CloudSyncTest extends AppTestCase {
     }
 
     @Test
-    public void creatorUploadsEveryEquationButThePendingOnesAndTheFilters() {
+    public void creatorUploadsItsOwnEquationsButNotThePendingOnesAndTheFilters() {
         setDevice(CREATOR);
         returningUser();
         stored(equation("Ohm law", "physics", "i*r", "en"));
         stored(equation("(pending) Someone's", "physics", "a+b", "en"));
+        Equation approvedByRenaming = equation("Someone's", "physics", "a+b", "en");
+        approvedByRenaming.setEquationCreator("f00dfeed");
+        stored(approvedByRenaming);
         DatabaseHolderSingleton.getCustomFilterDao().insert(new CustomFilter(null, "physics", 1, CREATOR, null, "en"));
         SearchEquationActivity activity = startSearch();
         View upload = activity.findViewById(R.id.buttonUploadDatabase);

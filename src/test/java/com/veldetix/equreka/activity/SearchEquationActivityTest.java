@@ -288,6 +288,15 @@ public class SearchEquationActivityTest extends AppTestCase {
         activity.findViewById(R.id.radioAND).performClick();
         waitForAppThreads();
         assertEquals(List.of("Kinetic energy"), names(equationList(activity)));
+
+        activity.findViewById(R.id.radioOR).performClick();
+        ListView filters = activity.findViewById(R.id.listViewCustomFilter);
+        for (int i = 0; i < 2; i++) {
+            waitForAppThreads();
+            filters.getChildAt(i).findViewById(R.id.checkBoxCustomFilter).performClick();
+        }
+        waitForAppThreads();
+        assertEquals(4, equationList(activity).getCount());
     }
 
     @Test

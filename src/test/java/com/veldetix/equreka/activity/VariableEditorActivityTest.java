@@ -257,6 +257,14 @@ public class VariableEditorActivityTest extends AppTestCase {
         shadowOf(search).receiveResult(toConversion.intent, shadowOf(conversion).getResultCode(), shadowOf(conversion).getResultIntent());
         shadowOf(activity).receiveResult(toSearch.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("0.5", field(activity, "i", 1).getText().toString());
+
+        Equation withoutLanguage = ohm();
+        withoutLanguage.setEquationLanguage(null);
+        VariableEditorActivity older = start(intent(withoutLanguage, false, 2, "i", "r"));
+        field(older, "i", 2).performClick();
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("* ke *", shadowOf(older).getNextStartedActivityForResult().intent.getSerializableExtra("variableConverterKeywords"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.veldetix.equreka.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.veldetix.equreka.AppTestCase;
 
@@ -49,5 +51,13 @@ public class DatabaseHolderSingletonTest extends AppTestCase {
                 .where(EquationDao.Properties.EquationLanguage.eq("id")).build().list();
         assertEquals(1, bahasa.size());
         assertEquals(values(equation), values(bahasa.get(0)));
+    }
+
+    @Test
+    public void tableCheckReopensTheDatabaseItClosesAndTheDaosGoOn() {
+        assertTrue(DatabaseHolderSingleton.getInstance().isTableExists("EQUATION", true));
+        assertFalse(DatabaseHolderSingleton.getInstance().isTableExists("NO_SUCH_TABLE", false));
+        DatabaseHolderSingleton.getEquationDao().insert(equation("Ohm law", "physics", "i*r", "en"));
+        assertEquals(1, DatabaseHolderSingleton.getEquationDao().count());
     }
 }

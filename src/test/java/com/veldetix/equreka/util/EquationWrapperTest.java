@@ -39,13 +39,14 @@ public class EquationWrapperTest {
         EquationWrapperReturnVariable shown = wrapper.buttonOpExecute("2+3*[4-1]", 0);
         assertEquals("2+3*[4-1] = 11.0", shown.getEquation());
         assertEquals(shown.getEquation().length(), shown.getcaretPosition());
-        assertEquals("1/0 = 0.0", wrapper.buttonOpExecute("1/0", 0).getEquation());
+        assertEquals("1/0 = NaN", wrapper.buttonOpExecute("1/0", 0).getEquation());
     }
 
     @Test
     public void verifyCodes() {
         Map<String, Integer> codes = new HashMap<String, Integer>();
         codes.put("sin(a)+log10(b)*2-(-c)", 0);
+        codes.put("logb(8,2)", 0);
         codes.put("1.a", 1);
         codes.put("a.5", 1);
         codes.put("A+1", 2);
