@@ -14,12 +14,12 @@ public class DatabaseCodeGenerator {
     public static void main(String args[]) throws Exception {
     	//Current database version
     	int databaseVersion = 1;
-    	// This is the Java package the generated classes go into, not a file path; moving it means
-    	// updating every import of them.
-    	String databasePath = "com.veldetix.equreka.database.greenDao";
+    	// The Java package the generated classes go into; moving it means updating every import
+    	// of them.
+    	String defaultJavaPackage = "com.veldetix.equreka.database.greenDao";
         // The version number is written into the generated code, so raise it whenever a column is
         // added, removed or retyped. Databases already on devices then need an upgrade.
-        Schema schema = new Schema(databaseVersion, databasePath);
+        Schema schema = new Schema(databaseVersion, defaultJavaPackage);
         createDB(schema);
         // The output folder is resolved against the working directory, so run this from the
         // generator project's folder.
