@@ -46,14 +46,14 @@ public class EquationEditorActivity extends Activity {
 	private boolean isThemeActivated = false;
 	private boolean isDuplicateFunctionActivated = false;
 	private boolean isNoAdsActivated = false;
-	private int activeThemes = 0;
+	private int activeThemes = HOLO_DARK;
 
 	/**
 	 * Settings Variables
 	 */
 	private boolean isLanguageEn = true;
 	private boolean isAutoContribute = true;
-	private int VariableEditorActivityIntentMode = 1;
+	private int VariableEditorActivityIntentMode = VariableEditorActivity.STARTED_WITH_NEW_EQUATION_IN_MIND;
 
 	/**
 	 * Equation Editor Variables
@@ -935,7 +935,7 @@ public class EquationEditorActivity extends Activity {
 
 	private void generateEquationObject(String equation, int intentMode) {
 
-		if (intentMode == 1) {
+		if (intentMode == VariableEditorActivity.STARTED_WITH_NEW_EQUATION_IN_MIND) {
 			equationPojo = new Equation();
 			equationPojo.setEquationName("");
 			equationPojo.setEquationCreator(CONTENT_CREATOR);
@@ -1154,7 +1154,7 @@ public class EquationEditorActivity extends Activity {
 		try {
 			VariableEditorActivityIntentMode = (Integer) getIntent()
 					.getSerializableExtra("VariableEditorActivityIntentMode");
-			if (VariableEditorActivityIntentMode == 2) {
+			if (VariableEditorActivityIntentMode == VariableEditorActivity.STARTED_WITH_EDIT_EQUATION_IN_MIND) {
 				equationPojo = (Equation) getIntent().getSerializableExtra(
 						"equationPojo");
 				variableSet = (LinkedHashSet<String>) getIntent()

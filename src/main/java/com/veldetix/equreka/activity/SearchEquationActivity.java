@@ -81,7 +81,7 @@ import java.util.concurrent.CountDownLatch;
 	private boolean isThemeActivated = false;
 	private boolean isDuplicateFunctionActivated = false;
 	private boolean isNoAdsActivated = false;
-	private int searchEquationActivityIntentMode = 0;
+	private int searchEquationActivityIntentMode = STARTED_WITH_SEARCH_EQUATION_IN_MIND;
 	private String variableConverterKeywords = new String();
 	private String variableToBeConverted = new String();
 	private MenuItem userEquationMenu, lastUsedMenu, favoriteMenu, themesMenu;
@@ -95,7 +95,7 @@ import java.util.concurrent.CountDownLatch;
 	List<Equation> equationList;
 	private List<CustomFilter> customFilterList;
 	private CustomFilterArrayAdapter customFilterArrayAdapter;
-	private int activeThemes = 0;
+	private int activeThemes = HOLO_DARK;
 	private boolean isFavoriteFilterOn = false, isUserFilterOn = false, isHistoryFilterOn = false,isLanguageEn = true, isDatabaseEnOn = true, isDatabaseIdOn = false, isDatabaseAlreadyUpdatedToVer19 = false, isAutoContribute = true, isAutoUpdate = true;
 	private boolean isFirstStart = true;
 	@SuppressLint("SimpleDateFormat") private String nextReminderUpdateAppsDate = new SimpleDateFormat("dd/MM/yyyy").format(new Date());//initial state OK
@@ -504,7 +504,7 @@ private void showInfoDialog(String message) {
 
 @SuppressLint("SimpleDateFormat") private void initiateUserPreference() {
 	//getSharedPreferences
-	userPreferences = getSharedPreferences("userPreferences", MODE_PRIVATE);
+	userPreferences = getSharedPreferences(DatabaseHolderSingleton.USER_PREFERENCE, MODE_PRIVATE);
 	Locale current = getResources().getConfiguration().locale;     
 	String language = current.getLanguage();
 
@@ -1138,7 +1138,7 @@ private void initiateDatabase(){
 			variableEditorIntent.putExtra("equationPojo", selectedEquation);
 			variableEditorIntent.putExtra("variableSet",generateVariableSetFromEquationString(selectedEquation));
 			variableEditorIntent.putExtra("EditMode",false);
-			variableEditorIntent.putExtra("VariableEditorActivityIntentMode",2);//flag: started by SearchEquationActivity
+			variableEditorIntent.putExtra("VariableEditorActivityIntentMode",VariableEditorActivity.STARTED_WITH_EDIT_EQUATION_IN_MIND);//flag: started by SearchEquationActivity
 			
 			variableEditorIntent.putExtra("isLanguageEn", isLanguageEn);
 			variableEditorIntent.putExtra("isAutoContribute", isAutoContribute);
@@ -2308,7 +2308,7 @@ private void saveUserPreferences() {
 	try {
 		editor = userPreferences.edit();
 	} catch (Exception e) {
-		userPreferences = getSharedPreferences("userPreferences", MODE_PRIVATE);
+		userPreferences = getSharedPreferences(DatabaseHolderSingleton.USER_PREFERENCE, MODE_PRIVATE);
 		editor = userPreferences.edit();
 	}
 		//save user preference

@@ -31,7 +31,7 @@ public class SettingActivity extends Activity {
     public static final int HOLO_LIGHT = 1;
     public static final int HOLO_LIGHT_DARK = 2;
 
-    private int activeThemes = 0;
+    private int activeThemes = HOLO_DARK;
     private Button buttonApply;
 
     private RadioGroup radioGroup;

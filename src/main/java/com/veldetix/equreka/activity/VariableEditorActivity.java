@@ -72,7 +72,7 @@ public class VariableEditorActivity extends Activity{
 	public static final int HOLO_LIGHT = 1;
 	public static final int HOLO_LIGHT_DARK = 2;
 
-	private int searchEquationActivityIntentMode = 0;
+	private int searchEquationActivityIntentMode = SearchEquationActivity.STARTED_WITH_SEARCH_EQUATION_IN_MIND;
 	/**
 	 * Stays empty unless this screen was started for a conversion. It is returned unchanged
 	 * through setResult when leaving by the up button.
@@ -199,8 +199,7 @@ public class VariableEditorActivity extends Activity{
 	private boolean editMode;
 	/**
 	 * STARTED_WITH_NEW_EQUATION_IN_MIND (1) makes the next save insert;
-	 * STARTED_WITH_EDIT_EQUATION_IN_MIND (2) makes it update. The literal 2 used elsewhere in this
-	 * class is the edit value.
+	 * STARTED_WITH_EDIT_EQUATION_IN_MIND (2) makes it update.
 	 */
 	private int VariableEditorActivityIntentMode;
 
@@ -243,8 +242,8 @@ public class VariableEditorActivity extends Activity{
 
 		setContentView(R.layout.fragment_variable_editor);
 
-		if (searchEquationActivityIntentMode == 1) {
-			// Mode 1 means this screen was opened from a search to convert a variable. The up
+		if (searchEquationActivityIntentMode == SearchEquationActivity.STARTED_WITH_SEARCH_CONVERSION_IN_MIND) {
+			// This mode means this screen was opened from a search to convert a variable. The up
 			// button then returns the result through onOptionsItemSelected.
 			getActionBar().setDisplayHomeAsUpEnabled(true);
 			//for handling result callback
@@ -766,7 +765,7 @@ public class VariableEditorActivity extends Activity{
 									// saveEquation has already switched the mode after inserting.
 									// performClick then re-enters this listener, and the check
 									// below opens the equation editor.
-									VariableEditorActivityIntentMode = 2;
+									VariableEditorActivityIntentMode = STARTED_WITH_EDIT_EQUATION_IN_MIND;
 
 									buttonEditEquation.performClick();
 
@@ -1503,9 +1502,9 @@ public class VariableEditorActivity extends Activity{
 									}
 
 									Intent searchEquationActivity = new Intent(VariableEditorActivity.this, SearchEquationActivity.class);
-									// Mode 1 tells the search screen that it was opened for a
+									// This mode tells the search screen that it was opened for a
 									// conversion.
-									searchEquationActivity.putExtra("searchEquationActivityIntentMode", 1);
+									searchEquationActivity.putExtra("searchEquationActivityIntentMode", SearchEquationActivity.STARTED_WITH_SEARCH_CONVERSION_IN_MIND);
 									searchEquationActivity.putExtra("variableConverterKeywords", variableConverterKeywords);
 
 									// The letter goes out with the search and must come back in
@@ -2553,7 +2552,7 @@ public class VariableEditorActivity extends Activity{
 				// screen stays in edit mode and shows the error.
 				saveEquation();
 				// After a save, later saves update the same row.
-				VariableEditorActivityIntentMode = 2;
+				VariableEditorActivityIntentMode = STARTED_WITH_EDIT_EQUATION_IN_MIND;
 				editMode = false;
 				initiateGUI();
 				invalidateOptionsMenu();
@@ -2565,7 +2564,7 @@ public class VariableEditorActivity extends Activity{
 		} else if (id == R.id.editButtonVariableEditorMenu){
 
 			//will turn the edit button into saved button
-			VariableEditorActivityIntentMode = 2;
+			VariableEditorActivityIntentMode = STARTED_WITH_EDIT_EQUATION_IN_MIND;
 			// Setting the mode to edit means the next save updates the existing row.
 			editMode = true;
 			initiateGUI();
