@@ -1244,17 +1244,14 @@ public class EquationEditorActivity extends Activity {
 		// Handle action bar item clicks here. The action bar will
 		// automatically handle clicks on the Home/Up button, so long
 		// as you specify a parent activity in AndroidManifest.xml.
-		boolean result;
 		if (item.getItemId() == R.id.searchEquationButtonMenu) {
 			Intent searchIntent = new Intent(EquationEditorActivity.this,
 					SearchEquationActivity.class);
 			searchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(searchIntent);
-			result = true;
-		} else {
-			result = super.onOptionsItemSelected(item);
+			return true;
 		}
-		return result;
+		return super.onOptionsItemSelected(item);
 	}
 
 	public Equation getEquationPojo() {

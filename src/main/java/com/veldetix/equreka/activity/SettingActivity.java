@@ -65,7 +65,7 @@ public class SettingActivity extends Activity {
         setContentView(R.layout.activity_setting);
 
 
-        isAutoContribute = Boolean.parseBoolean(getResources().getString(com.veldetix.equreka.R.string.isAutoContribute));
+        isAutoContribute = Boolean.parseBoolean(getResources().getString(R.string.isAutoContribute));
         buttonApply = (Button) findViewById(R.id.buttonApply);
         radioGroup = (RadioGroup) findViewById(R.id.radioGroupUILanguage);
         radioButtonUIEn = (RadioButton) findViewById(R.id.radio_en_US);
@@ -187,7 +187,7 @@ public class SettingActivity extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(com.veldetix.equreka.R.menu.setting, menu);
+        getMenuInflater().inflate(R.menu.setting, menu);
 
         return true;
     }
@@ -198,7 +198,7 @@ public class SettingActivity extends Activity {
 
         int id = item.getItemId();
         // Goes back to the search screen without applying anything, as the editors' item does.
-        if (id == com.veldetix.equreka.R.id.searchEquationButtonMenu) {
+        if (id == R.id.searchEquationButtonMenu) {
             Intent searchIntent = new Intent(this, SearchEquationActivity.class);
             searchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(searchIntent);

@@ -654,8 +654,8 @@ public class VariableEditorActivity extends Activity{
 	 * number as SP or DIP text size.
 	 */
 	private float convertDimension(int dimensionId) {
-		return (float) (getResources().getDimension(dimensionId) / 
-				getResources().getDisplayMetrics().density);
+		return getResources().getDimension(dimensionId) / 
+				getResources().getDisplayMetrics().density;
 	}
 
 	/**
@@ -2513,7 +2513,7 @@ public class VariableEditorActivity extends Activity{
 			// A null favorite flag throws on unboxing; it is stored as 0, so the menu shows the
 			// item unchecked.
 			equationPojo.setEquationFavoriteFlag(0);
-			menu.findItem(R.id.FavoriteMenuInVariableEditor).setChecked(equationPojo.getEquationFavoriteFlag() == 1 == true);			
+			menu.findItem(R.id.FavoriteMenuInVariableEditor).setChecked(equationPojo.getEquationFavoriteFlag() == 1);			
 		}
 
 		menu.findItem(R.id.FavoriteMenuInVariableEditor).setIcon(equationPojo.getEquationFavoriteFlag() == 1 ? getResources().getDrawable(R.drawable.favorite64color) : getResources().getDrawable(R.drawable.favorite64black) );
@@ -2539,7 +2539,7 @@ public class VariableEditorActivity extends Activity{
 
 			Intent myIntent = new Intent(this, SearchEquationActivity.class);
 
-			myIntent.putExtra("result", (String) result);
+			myIntent.putExtra("result", result);
 			myIntent.putExtra("variableToBeConverted", variableToBeConverted);
 
 			this.setResult(RESULT_OK, myIntent); 	    
@@ -2593,7 +2593,7 @@ public class VariableEditorActivity extends Activity{
 						0);
 			}
 
-			item.setChecked(equationPojo.getEquationFavoriteFlag() == 1 == true);
+			item.setChecked(equationPojo.getEquationFavoriteFlag() == 1);
 			
 			item.setIcon(equationPojo.getEquationFavoriteFlag() == 1 ? getResources().getDrawable(R.drawable.favorite64color) : getResources().getDrawable(R.drawable.favorite64black) );
 
